@@ -52,7 +52,7 @@ public class PacketNode{
 				if(passed==null){
 					passed=recursiveGetName(passed,((Vector)o).iterator());
 				}else{
-					passed+=" "+recursiveGetName(passed,((Vector)o).iterator());
+					passed+=" "+recursiveGetName(null,((Vector)o).iterator());
 				}
 			}
 			

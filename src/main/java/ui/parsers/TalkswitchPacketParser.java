@@ -22,6 +22,7 @@ public class TalkswitchPacketParser extends PacketParser{
 			v.add(strData[1]);
 			v.add(strData[2]);
 		}catch(Exception ex){
+			v.clear();
 			v.add(new String(data));
 		}
 		
