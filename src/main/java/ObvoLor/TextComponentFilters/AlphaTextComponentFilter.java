@@ -17,6 +17,7 @@ public class AlphaTextComponentFilter extends BaseTextComponentFilter{
      */
     public AlphaTextComponentFilter(JTextComponent text) {
         super(text);
+        filterCurrentText();
     }
 
     /**

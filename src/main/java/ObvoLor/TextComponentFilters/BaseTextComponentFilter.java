@@ -63,10 +63,12 @@ public abstract class BaseTextComponentFilter extends BaseComponentFilter implem
         if(text != null) {
             Document newDoc = new Doc(this);
             String t = text.getText();
-            // The current text is re-set through the new document, so it passes the filters again
-            // and any rejected characters are lost.
+            // The current text is carried into the new document unchecked, as this filter's fields
+            // are not set yet. Each filter's constructor then calls filterCurrentText().
             text.setDocument(newDoc);
+            override = true;
             text.setText(t);
+            override = false;
         }
     }
 
@@ -166,6 +168,16 @@ public void setOverRide(boolean val) {
 abstract boolean isValidKey(String key, String currentString, int pos);
 
 /**
+ * Re-sets the component's text through the finished filter, so it passes the filters again and any
+ * rejected characters are lost.
+ */
+void filterCurrentText() {
+    if(component != null) {
+        ((JTextComponent)component).setText(getText());
+    }
+}
+
+/**
  * These Action members only satisfy the interface: values are never stored and no listeners are
  * kept.
  */
@@ -214,9 +226,9 @@ public void removePropertyChangeListener(PropertyChangeListener listener) {}
                 return false;
             }
         }
-        // currentString is the whole component text plus the characters accepted so far in this
-        // insert, appended at the end whatever the offset.
-        return filter.isValidKey(key,getText() + current, pos);
+        // currentString is the whole component text with the characters accepted so far in this
+        // insert placed at its offset, so the key goes in at pos.
+        return filter.isValidKey(key,getText().substring(0,pos-current.length()) + current + getText().substring(pos-current.length()), pos);
     }
 
     /**
@@ -232,7 +244,7 @@ public void removePropertyChangeListener(PropertyChangeListener listener) {}
             }
         }
 
-        return filter.isValidKey(key,getText() + current, pos);
+        return filter.isValidKey(key,getText().substring(0,pos-current.length()) + current + getText().substring(pos-current.length()), pos);
     }
 
     @Override

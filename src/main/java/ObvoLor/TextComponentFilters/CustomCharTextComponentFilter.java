@@ -22,6 +22,7 @@ public class CustomCharTextComponentFilter extends BaseTextComponentFilter{
         for(int i = 0; i < allowedChars.length; i++) {
             allowed[allowedChars[i]] = true;
         }
+        filterCurrentText();
     }
 
     /**
@@ -33,7 +34,7 @@ public class CustomCharTextComponentFilter extends BaseTextComponentFilter{
 
 
     private boolean checkChar(char val) {
-        return allowed[val];
+        return val < allowed.length && allowed[val];
     }
 
     @Override

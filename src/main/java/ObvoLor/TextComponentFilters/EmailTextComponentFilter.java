@@ -18,6 +18,7 @@ public class EmailTextComponentFilter extends BaseTextComponentFilter {
 
     public EmailTextComponentFilter(JTextComponent text) {
         super(text);
+        filterCurrentText();
         
     }
 

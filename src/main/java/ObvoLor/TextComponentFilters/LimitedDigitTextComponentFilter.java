@@ -23,6 +23,7 @@ public class LimitedDigitTextComponentFilter extends BaseTextComponentFilter {
     public LimitedDigitTextComponentFilter(JTextComponent text, int maxChars) {
         super(text);
         this.maxChars = maxChars;
+        filterCurrentText();
     }
 
     

@@ -24,6 +24,7 @@ public class LimitedValueNumberTextComponentFilter extends BaseTextComponentFilt
         super(text);
         this.maxValue = maxValue;
         this.minValue = minValue;
+        filterCurrentText();
     }
 
     
@@ -31,10 +32,11 @@ public class LimitedValueNumberTextComponentFilter extends BaseTextComponentFilt
     @Override
     boolean isValidKey(String key, String currentString, int pos) {
         try {
-            // Parses existing text with the key appended. With range 1 to 100, "10"+"0" = 100
-            // passes and "100"+"0" fails.
-            int val = Integer.parseInt(currentString + key);
-            return val <= maxValue && val >= minValue;
+            // Parses existing text with the key placed at pos. With range 1 to 100, "10"+"0" = 100
+            // passes and "100"+"0" fails. A positive value below minValue passes while one more
+            // digit could still keep it within maxValue, so e.g. "1" can start 15 in range 10 to 99.
+            int val = Integer.parseInt(currentString.substring(0,pos) + key + currentString.substring(pos));
+            return val <= maxValue && (val >= minValue || (val > 0 && val <= maxValue / 10));
         } catch (Exception ex){
             return false;
         }

@@ -18,6 +18,7 @@ public class MACAddressTextComponentFilter extends BaseTextComponentFilter {
         // accept the key.
         super.addANDMap(new LimitedDigitTextComponentFilter(12));
         super.addANDMap(new HexTextComponentFilter());
+        filterCurrentText();
     }
 
     @Override

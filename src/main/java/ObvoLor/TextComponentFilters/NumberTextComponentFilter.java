@@ -12,6 +12,7 @@ public class NumberTextComponentFilter extends BaseTextComponentFilter{
 
     public NumberTextComponentFilter(JTextComponent text) {
         super(text);
+        filterCurrentText();
     }
 
     private boolean checkChar(char val) {

@@ -19,6 +19,7 @@ public class SingleZeroFilter extends BaseTextComponentFilter {
 
     public SingleZeroFilter(JTextComponent text) {
         super(text);
+        filterCurrentText();
         
     }
 

@@ -18,6 +18,7 @@ public class TimeFormatComponentFilter extends BaseTextComponentFilter {
 
     public TimeFormatComponentFilter(JTextComponent text) {
         super(text);
+        filterCurrentText();
     }
 
 

@@ -17,6 +17,7 @@ public class URITextComponentFilter extends BaseTextComponentFilter {
 
     public URITextComponentFilter(JTextComponent text) {
         super(text);
+        filterCurrentText();
     }
 
 

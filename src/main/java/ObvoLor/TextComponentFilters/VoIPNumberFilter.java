@@ -27,6 +27,7 @@ public class VoIPNumberFilter extends BaseTextComponentFilter{
     public VoIPNumberFilter(JTextComponent text, boolean allowDash) {
         super(text);
         this.allowDash = allowDash;
+        filterCurrentText();
     }
 
 

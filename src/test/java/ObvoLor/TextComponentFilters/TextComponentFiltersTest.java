@@ -56,7 +56,16 @@ public class TextComponentFiltersTest {
     @Test
     public void customCharKeepsWhitelist() {
         new CustomCharTextComponentFilter(field, "xy-".toCharArray());
-        assertEquals("x-y", type("xaz-yX"));
+        assertEquals("x-y", type("xaz-yX\u20ac"));
+    }
+
+    @Test
+    public void filtersWithSettingsCheckTextAlreadyThereByThem() {
+        JTextField chars = new JTextField("a1b"), digits = new JTextField("12345"), mac = new JTextField("0g1");
+        new CustomCharTextComponentFilter(chars, "ab".toCharArray());
+        new LimitedDigitTextComponentFilter(digits, 3);
+        new MACAddressTextComponentFilter(mac);
+        assertEquals("ab 123 01", chars.getText() + " " + digits.getText() + " " + mac.getText());
     }
 
     @Test
@@ -86,7 +95,13 @@ public class TextComponentFiltersTest {
         assertEquals("100", type("0a1000"));
         paste("");
         new LimitedValueNumberTextComponentFilter(field, 10, 99);
-        assertEquals("", type("5"));
+        assertEquals("15", type("0150"));
+        new LimitedValueNumberTextComponentFilter(field, 1, 200);
+        assertEquals("15", typeAt(0, '2'));
+        paste("5");
+        field.setCaretPosition(0);
+        field.replaceSelection("12");
+        assertEquals("125", field.getText());
     }
 
     @Test
