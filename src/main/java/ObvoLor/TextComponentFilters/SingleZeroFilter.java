@@ -32,6 +32,10 @@ public class SingleZeroFilter extends BaseTextComponentFilter {
         if(currentString.length() == 1 && currentString.charAt(0) == '0') {
             return false;
         }
+        // Nor may a "0" go in front of a number already there.
+        if(key.equals("0") && pos == 0 && currentString.length() > 0) {
+            return false;
+        }
         return true;
     }
 

@@ -63,7 +63,7 @@ public class TimeFormatComponentFilter extends BaseTextComponentFilter {
 
         // Letters outside A, P and M, including lowercase, are rejected.
         if(key.equals(":") || key.equals("P") || key.equals("M") || key.equals("A")) {
-            String[] p = cat.split(":");
+            String[] p = cat.split(":", -1);
             // ':' is accepted while the text splits into at most three parts.
             if(p.length <= 3 && key.equals(":")) {
                 return true;

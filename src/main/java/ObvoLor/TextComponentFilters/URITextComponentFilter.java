@@ -31,9 +31,9 @@ public class URITextComponentFilter extends BaseTextComponentFilter {
         }
 
 
-        String concat = currentString + key;
+        String concat = currentString.substring(0,pos) + key + currentString.substring(pos);
         try {
-            // Accepted whenever java.net.URI can parse the text with the key appended. Relative
+            // Accepted whenever java.net.URI can parse the text with the key placed at pos. Relative
             // references parse, so most partial input passes, while spaces do not.
             new URI(concat);
             return true;

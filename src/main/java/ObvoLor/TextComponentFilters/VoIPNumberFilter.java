@@ -36,7 +36,10 @@ public class VoIPNumberFilter extends BaseTextComponentFilter{
     @Override
     boolean isValidKey(String key, String currentString, int pos) {
 
-        // "+" is accepted only at offset 0 of the insertion.
+        // "+" is accepted only at offset 0 of the insertion, and nothing goes in front of a leading "+".
+        if(pos == 0 && currentString.startsWith("+")) {
+            return false;
+        }
         if(key.equals("+")) {
             return pos == 0;
         }
