@@ -217,6 +217,16 @@ public void removePropertyChangeListener(PropertyChangeListener listener) {}
     }
 
     /**
+     * The whole component text with the characters accepted so far in this insert placed at its
+     * offset, so the key goes in at pos.
+     */
+    private String currentString(String current, int pos) {
+        String text = getText();
+        int offset = pos - current.length();
+        return text.substring(0,offset) + current + text.substring(offset);
+    }
+
+    /**
      * Every nested AND filter, at any depth, must pass before this filter's own check. The first
      * failure stops the walk.
      */
@@ -226,9 +236,7 @@ public void removePropertyChangeListener(PropertyChangeListener listener) {}
                 return false;
             }
         }
-        // currentString is the whole component text with the characters accepted so far in this
-        // insert placed at its offset, so the key goes in at pos.
-        return filter.isValidKey(key,getText().substring(0,pos-current.length()) + current + getText().substring(pos-current.length()), pos);
+        return filter.isValidKey(key,currentString(current, pos), pos);
     }
 
     /**
@@ -244,7 +252,7 @@ public void removePropertyChangeListener(PropertyChangeListener listener) {}
             }
         }
 
-        return filter.isValidKey(key,getText().substring(0,pos-current.length()) + current + getText().substring(pos-current.length()), pos);
+        return filter.isValidKey(key,currentString(current, pos), pos);
     }
 
     @Override
