@@ -244,8 +244,6 @@ public void removePropertyChangeListener(PropertyChangeListener listener) {}
      * this filter's own check, so a filter with no OR list simply applies its own rule.
      */
     private boolean recursiveCheckOr(BaseTextComponentFilter filter, String current, String key, int pos) {
-        boolean result = false;
-
         for(BaseTextComponentFilter f:filter.orMap) {
             if(recursiveCheckOr(f, current, key, pos)) {
                 return true;
