@@ -45,7 +45,7 @@ public class PacketNode{
 				if(passed==null){
 					passed=(String)o;
 				}else{
-					passed+=" "+(String)o;
+					passed+=" "+o;
 				}
 					
 			}else if(o instanceof Vector){
