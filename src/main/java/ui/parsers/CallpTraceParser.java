@@ -13,7 +13,7 @@ public class CallpTraceParser extends PacketParser{
 		String[] parse;
 		try{
 			//intercept the logging flag
-			str = str.substring(new String("TSCPL ").length(), str.length());
+			str = str.substring("TSCPL ".length(), str.length());
 			
 			//cut off the time stamp
 			parse = str.split(":");

@@ -12,7 +12,7 @@ public class TraceLogParser extends PacketParser{
 		String str = new String(data);
 		try{
 			//intercept the logging flag
-			str = str.substring(new String("TSTRC ").length(), str.length());
+			str = str.substring("TSTRC ".length(), str.length());
 			
 			//cut off the time stamp
 			String[] parse = str.split(":");
